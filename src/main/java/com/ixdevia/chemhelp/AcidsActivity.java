@@ -1,0 +1,27 @@
+package com.ixdevia.chemhelp;
+
+import android.os.Bundle;
+
+public class AcidsActivity extends BookmarkActionBarActivity
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_acids);
+	}
+	
+	@Override
+	public String getSubname()
+	{
+		return "Acids";
+	}
+	
+	@Override
+	public String getActivity()
+	{
+		// This must be this class's full name, because bookmarks reopen the screen through
+		// Class.forName on it.
+		return "com.ixdevia.chemhelp.AcidsActivity";
+	}
+}
