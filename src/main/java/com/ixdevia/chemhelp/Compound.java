@@ -103,6 +103,7 @@ public class Compound
 						i += coefficientGroup.length();
 					}
 					compounds.put(new Compound(inside), coefficient);
+					inside = "";
 				}
 			}
 			else

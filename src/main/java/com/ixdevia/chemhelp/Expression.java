@@ -91,7 +91,8 @@ public class Expression {
             matcher.reset(copyExpr);
         }
 
-        matcher.usePattern(Pattern.compile(ADD_SUB_PATTERN));
+        // usePattern keeps the position of the last failed search, so the matcher is reset too.
+        matcher.usePattern(Pattern.compile(ADD_SUB_PATTERN)).reset(copyExpr);
         // Same left-to-right reduction: "1-2-3" becomes "-1.0-3", then "-4.0".
         while(matcher.find()) {
             try {

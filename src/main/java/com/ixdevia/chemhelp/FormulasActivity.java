@@ -76,9 +76,10 @@ public class FormulasActivity extends BookmarkActionBarActivity implements OnFor
     private AdapterView.OnItemLongClickListener formulaLongClicked = new AdapterView.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-            // The long-clicked position indexes a fresh query of all formulas, in the order that
-            // query returns them.
-            FormulaOptionsDialogFragment formulaOptions = FormulaOptionsDialogFragment.newInstance(formulasDB.getFormula(position));
+            // position counts expanded child rows too, so the pressed row's group indexes a fresh
+            // query of all formulas, in the order that query returns them.
+            int group = ExpandableListView.getPackedPositionGroup(formulasList.getExpandableListPosition(position));
+            FormulaOptionsDialogFragment formulaOptions = FormulaOptionsDialogFragment.newInstance(formulasDB.getFormula(group));
 
             formulaOptions.show(getSupportFragmentManager(), "formula_options");
 
