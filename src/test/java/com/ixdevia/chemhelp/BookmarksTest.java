@@ -22,7 +22,7 @@ public class BookmarksTest {
     public void addListReopenAndDeleteBookmark() {
         MolarityActivity screen = Robolectric.setupActivity(MolarityActivity.class);
         Ui.type(screen, R.id.etSoluteMolarityAmount, "0.5");
-        ((Spinner) screen.findViewById(R.id.spSoluteMolarityUnit)).setSelection(AtomicUnit.Moles.ordinal());
+        Ui.unit(screen, R.id.spSoluteMolarityUnit, AtomicUnit.Moles);
         Ui.type(screen, R.id.etSoluteMolarityFormula, "NaCl");
         Ui.type(screen, R.id.etMolarityLiterAmount, "0.25");
 

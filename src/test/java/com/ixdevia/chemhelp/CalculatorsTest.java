@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,10 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
-    private static void unit(BookmarkActionBarActivity screen, int id, AtomicUnit unit) {
-        ((Spinner) screen.findViewById(id)).setSelection(unit.ordinal());
-    }
-
     private static double number(String text) {
         return Double.parseDouble(text.replaceAll("[^0-9.E-]", ""));
     }
@@ -45,9 +40,9 @@ public class CalculatorsTest {
     public void molarConversion() {
         MolarConversionActivity screen = Robolectric.setupActivity(MolarConversionActivity.class);
         Ui.type(screen, R.id.etAmount, "36.03");
-        unit(screen, R.id.spFirstUnit, AtomicUnit.Grams);
+        Ui.unit(screen, R.id.spFirstUnit, AtomicUnit.Grams);
         Ui.type(screen, R.id.etCompoundConv, "H2O");
-        unit(screen, R.id.spSecondUnit, AtomicUnit.Moles);
+        Ui.unit(screen, R.id.spSecondUnit, AtomicUnit.Moles);
         Ui.click(screen, R.id.btnConvert);
         assertEquals(2.0, number(Ui.text(screen, R.id.tvConversionAnswer)), 0.001);
 
@@ -70,7 +65,7 @@ public class CalculatorsTest {
     public void molarityAndMolality() {
         MolarityActivity molarity = Robolectric.setupActivity(MolarityActivity.class);
         Ui.type(molarity, R.id.etSoluteMolarityAmount, "0.5");
-        unit(molarity, R.id.spSoluteMolarityUnit, AtomicUnit.Moles);
+        Ui.unit(molarity, R.id.spSoluteMolarityUnit, AtomicUnit.Moles);
         Ui.type(molarity, R.id.etSoluteMolarityFormula, "NaCl");
         Ui.type(molarity, R.id.etMolarityLiterAmount, "0.25");
         Ui.click(molarity, R.id.btnCalcMolarity);
@@ -78,7 +73,7 @@ public class CalculatorsTest {
 
         MolalityActivity molality = Robolectric.setupActivity(MolalityActivity.class);
         Ui.type(molality, R.id.etMolalitySoluteAmount, "0.5");
-        unit(molality, R.id.spMolalitySoluteUnit, AtomicUnit.Moles);
+        Ui.unit(molality, R.id.spMolalitySoluteUnit, AtomicUnit.Moles);
         Ui.type(molality, R.id.etMolalityCompound, "NaCl");
         Ui.type(molality, R.id.etMolalitySolventMass, "2");
         Ui.click(molality, R.id.calculate_molality);

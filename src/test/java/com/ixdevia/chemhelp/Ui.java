@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -21,6 +22,10 @@ final class Ui {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void unit(Activity activity, int id, AtomicUnit unit) {
+        ((Spinner) activity.findViewById(id)).setSelection(unit.ordinal());
     }
 
     static String text(Activity activity, int id) {
