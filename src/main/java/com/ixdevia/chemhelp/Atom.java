@@ -31,4 +31,11 @@ public class Atom extends Compound
 	{
 		return formula.equals(((Atom)obj).getFormula());
 	}
+	
+	@Override
+	public int hashCode()
+	{
+		// Equal atoms must hash alike, so that maps merge the same element.
+		return formula.hashCode();
+	}
 }

@@ -136,7 +136,9 @@ public class Compound
 			{
 				coefficient = Integer.parseInt(elementMatcher.group(2));
 			}
-			compounds.put(new Atom(symbol), coefficient);
+			// A symbol seen again, as C in CH3COOH, adds to the count it already has.
+			Atom atom = new Atom(symbol);
+			compounds.put(atom, compounds.containsKey(atom) ? compounds.get(atom) + coefficient : coefficient);
 		}
 		return compounds;
 	}
@@ -151,9 +153,15 @@ public class Compound
 			{
 				Compound compound = entry.getKey();
 				int coefficient = entry.getValue();
+				double mass = compound.getMolarmass();
+				// A group with an unknown symbol makes the whole formula invalid too.
+				if (mass < 0)
+				{
+					return -1;
+				}
 				// With masses of 1.008 for H and 16.00 for O, H2O gives 2 × 1.008 + 16.00 =
 				// 18.016.
-				molarmass += compound.getMolarmass() * coefficient;
+				molarmass += mass * coefficient;
 			}
 			return molarmass;
 		}
@@ -184,7 +192,9 @@ public class Compound
 			Compound compound = compoundEntry.getKey();
 			if (compound instanceof Atom)
 			{
-				atoms.put((Atom)compound, compoundEntry.getValue());
+				// Adds to what a group already gave, as in CH3(CH2)2CH3.
+				Atom atom = (Atom)compound;
+				atoms.put(atom, compoundEntry.getValue() + (atoms.containsKey(atom) ? atoms.get(atom) : 0));
 				continue;
 			}
 			else

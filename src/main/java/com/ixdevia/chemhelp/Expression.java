@@ -10,11 +10,11 @@ import java.util.regex.Pattern;
 public class Expression {
     private String expression;
     /**
-     * Operands allow a leading minus and an optional fraction. This lets "2*-3" match and lets
-     * results like "-1.0" be matched again.
+     * Operands allow a leading minus, an optional fraction and an exponent. This lets "2*-3" match
+     * and lets results like "-1.0" or "2.0E-4" be matched again.
      */
-    private static final String MUL_DIV_PATTERN = "(-?\\d+\\.?\\d*)([\\*/])(-?\\d+\\.?\\d*)";
-    private static final String ADD_SUB_PATTERN = "(-?\\d+\\.?\\d*)([\\+-])(-?\\d+\\.?\\d*)";
+    private static final String MUL_DIV_PATTERN = "(-?\\d+\\.?\\d*(?:E-?\\d+)?)([\\*/])(-?\\d+\\.?\\d*(?:E-?\\d+)?)";
+    private static final String ADD_SUB_PATTERN = "(-?\\d+\\.?\\d*(?:E-?\\d+)?)([\\+-])(-?\\d+\\.?\\d*(?:E-?\\d+)?)";
 
     public Expression(String expression) {
         this.expression = expression;

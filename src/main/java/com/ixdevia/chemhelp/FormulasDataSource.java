@@ -53,6 +53,7 @@ public class FormulasDataSource {
         Cursor cursor = database.query(FormulaSQLiteHelper.TABLE_FORMULAS, allColumns, FormulaSQLiteHelper.COLUMN_ID + "=" + insertId, null, null, null, null);
         cursor.moveToFirst();
         Formula newItem =  cursorToFormula(cursor);
+        cursor.close();
 
         return newItem;
     }
@@ -80,6 +81,7 @@ public class FormulasDataSource {
         } else {
             createFormula(name, form, description);
         }
+        cursor.close();
     }
 
     public void deleteFormula(Formula formula) {

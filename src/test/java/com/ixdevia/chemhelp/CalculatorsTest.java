@@ -31,9 +31,17 @@ public class CalculatorsTest {
         }
         assertEquals(1.0, sum, 1e-9);
 
+        Ui.type(screen, R.id.etCompound, "CH3(CH2)2CH3");
+        Ui.click(screen, R.id.btnGo);
+        assertEquals(2, composition.getAdapter().getCount());
+        assertEquals(1.0, (Double) composition.getAdapter().getItem(0) + (Double) composition.getAdapter().getItem(1), 1e-9);
+
         Ui.type(screen, R.id.etCompound, "Xq2");
         Ui.click(screen, R.id.btnGo);
         assertEquals(screen.getString(R.string.input_error), ShadowToast.getTextOfLatestToast());
+        Ui.type(screen, R.id.etCompound, "Fe(OH)2(Xq)3");
+        Ui.click(screen, R.id.btnGo);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
