@@ -15,8 +15,7 @@ public class AddBookmarkDialogFragment extends DialogFragment
 	
 	public static AddBookmarkDialogFragment newInstance()
 	{
-		AddBookmarkDialogFragment dialog = new AddBookmarkDialogFragment();
-		return dialog;
+		return new AddBookmarkDialogFragment();
 	}
 	
 	@Override

@@ -103,11 +103,10 @@ public class MolalityActivity extends BookmarkActionBarActivity{
 	public String getDetails() {
 		// Every field ends with "|", the last one included, for example "2|0|NaCl|1|". The order
 		// must match the indices read in setupFromBookmark.
-		String d = soluteAmount.getText().toString() + "|" +
+		return soluteAmount.getText().toString() + "|" +
 					soluteUnit.getSelectedItemPosition() + "|" +
 					compound.getText().toString() + "|" + 
 					solventAmount.getText().toString() + "|";
-		return d;
 	}
 
 	@Override

@@ -104,11 +104,10 @@ public class MolarConversionActivity extends BookmarkActionBarActivity{
 	public String getDetails() {
 		// Fields are "|"-terminated, for example "3|2|H2O|3|". The order must match
 		// setupFromBookmark.
-		String d = etAmount.getText().toString() + "|" +
+		return etAmount.getText().toString() + "|" +
 					spFirstUnit.getSelectedItemPosition() + "|" +
 					etCompoundConv.getText().toString() + "|" +
 					spSecondUnit.getSelectedItemPosition() + "|";
-		return d;
 	}
 
 	@Override

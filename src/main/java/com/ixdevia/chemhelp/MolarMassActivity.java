@@ -73,8 +73,7 @@ public class MolarMassActivity extends BookmarkActionBarActivity{
 	@Override
 	protected String getDetails() {
 		// The single field is still terminated with "|", matching the other screens.
-		String d = formula.getText().toString() + "|";
-		return d;
+		return formula.getText().toString() + "|";
 	}
 
 	@Override

@@ -93,11 +93,10 @@ public class MolarityActivity extends BookmarkActionBarActivity{
 	public String getDetails() {
 		// Each field ends with "|", for example "1|3|NaCl|0.5|". Keep this order in step with
 		// setupFromBookmark.
-		String d = soluteAmount.getText().toString() + "|" +
+		return soluteAmount.getText().toString() + "|" +
 					soluteUnit.getSelectedItemPosition() + "|" +
 					soluteFormula.getText().toString() + "|" +
 					literAmount.getText().toString() + "|";
-		return d;
 	}
 
 	@Override

@@ -61,15 +61,15 @@ public class TextFormatter {
 
 		Pattern config = Pattern.compile(ELECCONFIG);
 
-		Matcher electonMatcher = config.matcher(unformatted);
+		Matcher electronMatcher = config.matcher(unformatted);
 
 		// Each term gets a trailing space, so "[Ne] 3s2" becomes "[Ne] 3s" plus superscript 2 and
 		// a space.
-		while (electonMatcher.find()) {
+		while (electronMatcher.find()) {
 
-			element = electonMatcher.group(1);
-			orbital = electonMatcher.group(2);
-			electrons = electonMatcher.group(3);
+			element = electronMatcher.group(1);
+			orbital = electronMatcher.group(2);
+			electrons = electronMatcher.group(3);
 
 			if (element != null) {
 				formatted += element;
